@@ -1,5 +1,6 @@
 package com.base.app.fragement;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -67,27 +68,35 @@ public class TeachingFragment extends Fragment implements View.OnClickListener {
         if (m_layouScroll.getChildCount()>0)
         m_layouScroll.removeAllViews();
 
-        List<TeachingData> listTemp = SQLiteManager.getTeachingByType(m_nType);
+        addTeachingItems(m_layouScroll, SQLiteManager.getTeachingByType(m_nType));
+    }
+
+    /**
+     * Adds one row per record to the layout; a tap on a row opens its details. CollectionActivity
+     * lists its records the same way.
+     */
+    public static void addTeachingItems(LinearLayout m_layouScroll, List<TeachingData> listTemp){
+        final Context context = m_layouScroll.getContext();
         for (int i=0; i<listTemp.size(); i++){
             // final so the click listener below can capture this item.
             final TeachingData teachingData = listTemp.get(i);
             // Inflated with a null parent, so the item root's layout params are dropped. addView
             // then applies the LinearLayout defaults.
-            View view = View.inflate(getContext(), R.layout.list_item_teaching, null);
+            View view = View.inflate(context, R.layout.list_item_teaching, null);
 
             ImageView imageView = (ImageView) view.findViewById(R.id.list_item_teaching_image_image);
             // A copy at 10% of the full size is shown first while the full image loads.
-            Glide.with(getContext()).load(teachingData.getImage()).thumbnail(0.1f).into(imageView);
+            Glide.with(context).load(teachingData.getImage()).thumbnail(0.1f).into(imageView);
 
             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.list_item_teaching_item);
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getContext(), DetailsActivity.class);
+                    Intent intent = new Intent(context, DetailsActivity.class);
                     // Passes the record's database id under the key "strId". DetailsActivity must
                     // read the same key with a matching type.
                     intent.putExtra("strId", teachingData.getId());
-                    startActivity(intent);
+                    context.startActivity(intent);
                 }
             });
 
