@@ -23,11 +23,13 @@ public class VideoFragmentTest {
 
     static void assertPlayers(ViewGroup rows, List<JSONObject> records) throws Exception {
         assertEquals(records.size(), rows.getChildCount());
+        List<String> titles = StartTest.rowTexts(rows, R.id.list_item_video_title_text);
+        List<String> looks = StartTest.rowTexts(rows, R.id.list_item_video_look_text);
         for (int i = 0; i < records.size(); i++) {
             JZVideoPlayer player = rows.getChildAt(i).findViewById(R.id.playerstandard);
             assertEquals(records.get(i).getString("m_strVideoUrl"), player.getCurrentUrl());
-            assertEquals(records.get(i).getString("m_strTitle"), StartTest.rowTexts(rows, R.id.list_item_video_title_text).get(i));
-            assertEquals(records.get(i).getInt("m_nNum") + "人已看", StartTest.rowTexts(rows, R.id.list_item_video_look_text).get(i));
+            assertEquals(records.get(i).getString("m_strTitle"), titles.get(i));
+            assertEquals(records.get(i).getInt("m_nNum") + "人已看", looks.get(i));
         }
     }
 
