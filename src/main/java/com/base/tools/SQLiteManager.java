@@ -123,8 +123,7 @@ public class SQLiteManager {
      */
     private static String getAssetsTxt(Context context, String path) {
         String result = "";
-        try {
-            InputStream is = context.getAssets().open(path + ".txt");
+        try (InputStream is = context.getAssets().open(path + ".txt")) {
             result = getString(is);
         } catch (IOException ex) {
             ex.printStackTrace();
