@@ -24,7 +24,7 @@ public class UITools {
         boolean result = StatusBarUtil.setStatusBarDarkTheme(context, true);
         if (!result) {
             //如果不支持设置深色风格，就把状态栏颜色设为黑色
-            StatusBarUtil.setStatusBarColor(context, Color.rgb(0, 0, 0));
+            StatusBarUtil.setStatusBarColor(context, Color.BLACK);
         }
 
 

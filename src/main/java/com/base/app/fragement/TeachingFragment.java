@@ -128,10 +128,10 @@ public class TeachingFragment extends Fragment implements View.OnClickListener {
         // ripple background with blue text. Only 0 and 1 are styled, so any other type leaves both
         // buttons unselected.
         m_btnBasketBall.setBackgroundResource(m_nType==0 ? R.drawable.ball_btn_select_ball : R.drawable.ball_btn_ripple);
-        m_btnBasketBall.setTextColor(m_nType==0 ? Color.rgb(255, 255, 255) : Color.rgb(48, 140, 255));
+        m_btnBasketBall.setTextColor(m_nType==0 ? Color.WHITE : Color.rgb(48, 140, 255));
 
         m_btnFootball.setBackgroundResource(m_nType==1 ? R.drawable.ball_btn_select_ball : R.drawable.ball_btn_ripple);
-        m_btnFootball.setTextColor(m_nType==1 ? Color.rgb(255, 255, 255) : Color.rgb(48, 140, 255));
+        m_btnFootball.setTextColor(m_nType==1 ? Color.WHITE : Color.rgb(48, 140, 255));
 
         initRecyclerView();
     }

@@ -72,8 +72,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
             View view = View.inflate(getContext(), R.layout.list_item_video, null);
 
             JZVideoPlayerStandard mPlayer = (JZVideoPlayerStandard) view.findViewById(R.id.playerstandard);
-            // 1: list screen mode
-            mPlayer.setUp(videoData.getVideoUrl(), 1, "");
+            mPlayer.setUp(videoData.getVideoUrl(), JZVideoPlayer.SCREEN_WINDOW_LIST, "");
 
             // The cover image goes into the player's own thumbnail view rather than a separate
             // ImageView.
@@ -105,10 +104,10 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
         m_nType = number;
 
         m_btnBasketBall.setBackgroundResource(m_nType==0 ? R.drawable.ball_btn_select_ball : R.drawable.ball_btn_ripple);
-        m_btnBasketBall.setTextColor(m_nType==0 ? Color.rgb(255, 255, 255) : Color.rgb(48, 140, 255));
+        m_btnBasketBall.setTextColor(m_nType==0 ? Color.WHITE : Color.rgb(48, 140, 255));
 
         m_btnFootball.setBackgroundResource(m_nType==1 ? R.drawable.ball_btn_select_ball : R.drawable.ball_btn_ripple);
-        m_btnFootball.setTextColor(m_nType==1 ? Color.rgb(255, 255, 255) : Color.rgb(48, 140, 255));
+        m_btnFootball.setTextColor(m_nType==1 ? Color.WHITE : Color.rgb(48, 140, 255));
 
         initRecyclerView();
     }
