@@ -19,7 +19,7 @@ public class UITools {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(true);
         // The title is spliced into HTML unescaped, so any '<' or '&' in it is read as markup.
-        actionBar.setTitle(Html.fromHtml("<font color=\"" + "#000000" + "\">" + title + "</font>"));
+        actionBar.setTitle(Html.fromHtml("<font color=\"#000000\">" + title + "</font>"));
 
         boolean result = StatusBarUtil.setStatusBarDarkTheme(context, true);
         if (!result) {
