@@ -20,7 +20,7 @@ public class CollectionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collection);
         initTitle("我的收藏");
-        m_layouScroll = (LinearLayout) findViewById(R.id.collection_scroll_layout);
+        m_layouScroll = findViewById(R.id.collection_scroll_layout);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class DetailsActivity extends BaseActivity {
         ((TextView) findViewById(R.id.details_title_text)).setText(m_teachingData.getTitle());
         ((TextView) findViewById(R.id.details_content_text)).setText(m_teachingData.getContent());
 
-        m_btnCollect = (Button) findViewById(R.id.details_collect_btn);
+        m_btnCollect = findViewById(R.id.details_collect_btn);
         m_btnCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -19,7 +19,7 @@ public class FeedbackActivity extends BaseActivity {
         setContentView(R.layout.activity_feedback);
         initTitle("意见反馈");
 
-        m_editFeedback = (EditText) findViewById(R.id.feedback_edit);
+        m_editFeedback = findViewById(R.id.feedback_edit);
         findViewById(R.id.feedback_submit_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

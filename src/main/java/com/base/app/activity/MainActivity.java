@@ -27,8 +27,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        m_tabs = new TextView[]{(TextView) findViewById(R.id.main_tab_teaching),
-                (TextView) findViewById(R.id.main_tab_video), (TextView) findViewById(R.id.main_tab_personal)};
+        m_tabs = new TextView[]{findViewById(R.id.main_tab_teaching),
+                findViewById(R.id.main_tab_video), findViewById(R.id.main_tab_personal)};
         for (TextView tab : m_tabs)
             tab.setOnClickListener(this);
 

@@ -54,12 +54,12 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
      * listener in initBtn then fails.
      */
     private void bindView() {
-        m_layoutMessage = (LinearLayout) view.findViewById(R.id.personal_message_layout);
-        m_layoutCollention = (LinearLayout) view.findViewById(R.id.personal_collection_layout);
-        m_layoutClear = (LinearLayout) view.findViewById(R.id.personal_clearCache_layout);
-        m_layoutAbout = (LinearLayout) view.findViewById(R.id.personal_about_layout);
-        m_layoutFeedback = (LinearLayout) view.findViewById(R.id.personal_feedback_layout);
-        m_textCache = (TextView) view.findViewById(R.id.personal_cache_text);
+        m_layoutMessage = view.findViewById(R.id.personal_message_layout);
+        m_layoutCollention = view.findViewById(R.id.personal_collection_layout);
+        m_layoutClear = view.findViewById(R.id.personal_clearCache_layout);
+        m_layoutAbout = view.findViewById(R.id.personal_about_layout);
+        m_layoutFeedback = view.findViewById(R.id.personal_feedback_layout);
+        m_textCache = view.findViewById(R.id.personal_cache_text);
     }
 
     private void initBtn() {

@@ -48,12 +48,12 @@ public class TeachingFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_teaching, container, false);
 
-        m_btnBasketBall = (Button) view.findViewById(R.id.select_ball_basketball);
-        m_btnFootball = (Button) view.findViewById(R.id.select_ball_football);
+        m_btnBasketBall = view.findViewById(R.id.select_ball_basketball);
+        m_btnFootball = view.findViewById(R.id.select_ball_football);
         m_btnFootball.setOnClickListener(this);
         m_btnBasketBall.setOnClickListener(this);
 
-        m_layouScroll = (LinearLayout) view.findViewById(R.id.teaching_scroll_layout);
+        m_layouScroll = view.findViewById(R.id.teaching_scroll_layout);
 
         // This call is forced because m_nType already equals the requested type. Without bForce
         // the early return would leave the buttons unstyled and the list empty.
@@ -84,11 +84,11 @@ public class TeachingFragment extends Fragment implements View.OnClickListener {
             // then applies the LinearLayout defaults.
             View view = View.inflate(context, R.layout.list_item_teaching, null);
 
-            ImageView imageView = (ImageView) view.findViewById(R.id.list_item_teaching_image_image);
+            ImageView imageView = view.findViewById(R.id.list_item_teaching_image_image);
             // A copy at 10% of the full size is shown first while the full image loads.
             Glide.with(context).load(teachingData.getImage()).thumbnail(0.1f).into(imageView);
 
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.list_item_teaching_item);
+            LinearLayout linearLayout = view.findViewById(R.id.list_item_teaching_item);
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -100,10 +100,10 @@ public class TeachingFragment extends Fragment implements View.OnClickListener {
                 }
             });
 
-            TextView titleText = (TextView) view.findViewById(R.id.list_item_teaching_title_text);
+            TextView titleText = view.findViewById(R.id.list_item_teaching_title_text);
             titleText.setText(teachingData.getTitle());
 
-            TextView contentText = (TextView) view.findViewById(R.id.list_item_teaching_content_text);
+            TextView contentText = view.findViewById(R.id.list_item_teaching_content_text);
             contentText.setText(teachingData.getContent());
 
             m_layouScroll.addView(view);

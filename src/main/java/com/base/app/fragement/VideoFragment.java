@@ -44,12 +44,12 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_teaching, container, false);
 
-        m_btnBasketBall = (Button) view.findViewById(R.id.select_ball_basketball);
-        m_btnFootball = (Button) view.findViewById(R.id.select_ball_football);
+        m_btnBasketBall = view.findViewById(R.id.select_ball_basketball);
+        m_btnFootball = view.findViewById(R.id.select_ball_football);
         m_btnFootball.setOnClickListener(this);
         m_btnBasketBall.setOnClickListener(this);
 
-        m_layouScroll = (LinearLayout) view.findViewById(R.id.teaching_scroll_layout);
+        m_layouScroll = view.findViewById(R.id.teaching_scroll_layout);
 
         // Forced because m_nType already equals the requested type. Without it, the buttons would
         // stay unstyled and no videos would be listed.
@@ -71,17 +71,17 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
             // of the LinearLayout defaults.
             View view = View.inflate(getContext(), R.layout.list_item_video, null);
 
-            JZVideoPlayerStandard mPlayer = (JZVideoPlayerStandard) view.findViewById(R.id.playerstandard);
+            JZVideoPlayerStandard mPlayer = view.findViewById(R.id.playerstandard);
             mPlayer.setUp(videoData.getVideoUrl(), JZVideoPlayer.SCREEN_WINDOW_LIST, "");
 
             // The cover image goes into the player's own thumbnail view rather than a separate
             // ImageView.
             Glide.with(getContext()).load(videoData.getImage()).thumbnail(0.1f).into(mPlayer.thumbImageView);
 
-            TextView titleText = (TextView) view.findViewById(R.id.list_item_video_title_text);
+            TextView titleText = view.findViewById(R.id.list_item_video_title_text);
             titleText.setText(videoData.getTitle());
 
-            TextView numText = (TextView) view.findViewById(R.id.list_item_video_look_text);
+            TextView numText = view.findViewById(R.id.list_item_video_look_text);
             // Count plus a fixed suffix, e.g. 120 gives "120人已看".
             numText.setText(videoData.getNum()+"人已看");
 
