@@ -100,16 +100,16 @@ public class SQLiteManager {
     public static List<VideoData> getVideoDataByType(int type) {
         // Same filtering as getTeachingByType.
         List<VideoData> videoDataListAll = getVideoDataListAll();
-        List<VideoData> newTeachingDataList = new LinkedList<>();
+        List<VideoData> newVideoDataList = new LinkedList<>();
 
         for (int i = 0; i < videoDataListAll.size(); i++) {
             VideoData data = videoDataListAll.get(i);
             if (data.getType() == type) {
-                newTeachingDataList.add(data);
+                newVideoDataList.add(data);
             }
         }
 
-        return newTeachingDataList;
+        return newVideoDataList;
     }
 
     //获取所有视频
