@@ -75,8 +75,8 @@ public class TeachingFragment extends Fragment implements View.OnClickListener {
      * Adds one row per record to the layout; a tap on a row opens its details. CollectionActivity
      * lists its records the same way.
      */
-    public static void addTeachingItems(LinearLayout m_layouScroll, List<TeachingData> listTemp){
-        final Context context = m_layouScroll.getContext();
+    public static void addTeachingItems(LinearLayout layout, List<TeachingData> listTemp){
+        final Context context = layout.getContext();
         for (int i=0; i<listTemp.size(); i++){
             // final so the click listener below can capture this item.
             final TeachingData teachingData = listTemp.get(i);
@@ -106,7 +106,7 @@ public class TeachingFragment extends Fragment implements View.OnClickListener {
             TextView contentText = view.findViewById(R.id.list_item_teaching_content_text);
             contentText.setText(teachingData.getContent());
 
-            m_layouScroll.addView(view);
+            layout.addView(view);
         }
 
     }
